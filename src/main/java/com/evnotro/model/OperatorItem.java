@@ -1,0 +1,31 @@
+package com.evnotro.model;
+
+/**
+ * A menu tile: its id decides the screen it opens.
+ */
+public class OperatorItem {
+
+    private int id;
+    private int icon;
+    private String title;
+    private String flag;
+
+    public OperatorItem(int id, int icon, String title, String flag) {
+        this.id = id;
+        this.icon = icon;
+        this.title = title;
+        this.flag = flag;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
