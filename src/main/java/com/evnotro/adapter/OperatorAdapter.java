@@ -14,18 +14,16 @@ import com.evnotro.model.OperatorItem;
 import java.util.List;
 
 /**
- * The menu grid's adapter: each tile shows its icon above its title.
+ * The menu grid's adapter: each tile shows its icon above its title, whatever the type.
  */
 public class OperatorAdapter extends BaseAdapter {
 
     private Context context;
     private List<OperatorItem> items;
-    private String type;
 
     public OperatorAdapter(Context context, List<OperatorItem> items, String type) {
         this.context = context;
         this.items = items;
-        this.type = type;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class SessionManager {
     }
 
     public void saveSession(Context context, String session, String userId, String ip, String port, String marqueeText) {
-        context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).edit()
+        preferences.edit()
                 .putString(sessionKey, session)
                 .putString(userIdKey, userId)
                 .putString(ipKey, ip)
