@@ -74,6 +74,9 @@ public class HomeFragment extends i {
 
         try {
 
+            if (realm != null) {
+                realm.close();
+            }
             realm = p.l();
             realm.a();
             rootView=inflater.inflate(R.layout.fragment_home, container, false);
@@ -173,6 +176,10 @@ public class HomeFragment extends i {
     @Override
     public void e() {
         super.e();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
 
 
     }

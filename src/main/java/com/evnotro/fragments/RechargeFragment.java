@@ -105,6 +105,9 @@ public class RechargeFragment extends i implements View.OnClickListener {
             k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
             rootView = inflater.inflate(R.layout.fragment_recharges, container, false);
+            if (realm != null) {
+                realm.close();
+            }
             realm = p.l();
             marqueeView = (TextView) rootView.findViewById(R.id.marqueetext);
             if (preferences.getMarqueeText().length() > 1) {
@@ -358,6 +361,10 @@ public class RechargeFragment extends i implements View.OnClickListener {
     @Override
     public void e() {
         super.e();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
 
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.evnotro.R;
 import com.evnotro.activity.MainActivity;
 import com.evnotro.database.ReportRepository;
 import com.evnotro.session.SessionManager;
+
+import io.realm.p;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +83,20 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, marquee.getVisibility());
         assertEquals("IN PROCESS", text(activity, R.id.textpending));
         assertEquals("1", text(activity, R.id.totalpendingcount));
+    }
+
+    @Test
+    public void realmInstancesAreClosedWhenTheViewIsRebuiltAndTheScreenCloses() {
+        int open = p.m();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        FragmentManager fragments = host.get().getFragmentManager();
+        HomeFragment fragment = new HomeFragment();
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        host.destroy();
+
+        assertEquals(open, p.m());
     }
 
     private void report(String status, String userId, String date, int amount) {

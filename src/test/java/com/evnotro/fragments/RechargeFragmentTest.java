@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,11 +30,14 @@ import com.evnotro.model.OperatorItem;
 import com.evnotro.session.SessionManager;
 import com.evnotro.splash.SplashActivity;
 
+import io.realm.p;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,6 +114,20 @@ public class RechargeFragmentTest {
         assertEquals("", session.getString("marquee", null));
         assertEquals("false", session.getString("logged_in", null));
         assertTrue(!session.contains("user_management") && !session.contains("operators"));
+    }
+
+    @Test
+    public void realmInstancesAreClosedWhenTheViewIsRebuiltAndTheScreenCloses() {
+        int open = p.m();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        FragmentManager fragments = host.get().getFragmentManager();
+        RechargeFragment fragment = new RechargeFragment();
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        host.destroy();
+
+        assertEquals(open, p.m());
     }
 
     private GridView start() {
