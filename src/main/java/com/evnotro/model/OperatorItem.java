@@ -8,13 +8,11 @@ public class OperatorItem {
     private int id;
     private int icon;
     private String title;
-    private String flag;
 
     public OperatorItem(int id, int icon, String title, String flag) {
         this.id = id;
         this.icon = icon;
         this.title = title;
-        this.flag = flag;
     }
 
     public int getId() {
