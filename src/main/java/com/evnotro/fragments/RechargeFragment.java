@@ -18,8 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.crashlytics.android.a_2;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
 import com.evnotro.R;
 import com.evnotro.activity.BalanceCheckActivity;
 import com.evnotro.activity.BalanceTransferActivity;
@@ -39,6 +37,8 @@ import com.evnotro.operators.OperatorHolder;
 import com.evnotro.operators.OperatorLoader;
 import com.evnotro.session.SessionManager;
 import com.evnotro.splash.SplashActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import io.realm.p;
 
@@ -82,10 +82,10 @@ public class RechargeFragment extends i implements View.OnClickListener {
         realm = p.l();
 
 
-        d_2 loader = d_2.a();
+        ImageLoader loader = ImageLoader.getInstance();
 
-        if (!loader.b()) {
-            loader.a(e_2.a(k()));
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(k()));
         }
 
     }
