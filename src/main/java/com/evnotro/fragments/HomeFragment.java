@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.evnotro.R;
 import com.evnotro.constants.AppConstants;
 import com.evnotro.constants.SharedInstances;
 import com.evnotro.database.ReportRepository;
 import com.evnotro.session.SessionManager;
 
-import io.realm.p;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import java.util.Calendar;
 public class HomeFragment extends i {
 
     /**
-     * Tag passed to a_2.a in the catch block of view creation.
+     * Tag passed to Crashlytics.log in the catch block of view creation.
      */
     private static final String logTag = "a";
 
@@ -34,7 +34,7 @@ public class HomeFragment extends i {
 
 
     private Calendar calendar;
-    private p realm;
+    private Realm realm;
 
     private SessionManager preferences;
     private View rootView;
@@ -53,7 +53,7 @@ public class HomeFragment extends i {
         // Captured once here, so the refresh time shown is when this fragment instance was set up,
         // not when its view was last rebuilt.
         calendar=Calendar.getInstance();
-        realm = p.l();
+        realm = Realm.getDefaultInstance();
 
 
     }
@@ -77,8 +77,8 @@ public class HomeFragment extends i {
             if (realm != null) {
                 realm.close();
             }
-            realm = p.l();
-            realm.a();
+            realm = Realm.getDefaultInstance();
+            realm.refresh();
             rootView=inflater.inflate(R.layout.fragment_home, container, false);
             marqueeView = (TextView) rootView.findViewById(R.id.marqueetext);
 
@@ -159,8 +159,8 @@ public class HomeFragment extends i {
         {
             // Any failure stops the setup at that point. The method then returns the view as far
             // as it was filled, or whatever rootView last held if inflation failed.
-            a_2.a(logTag);
-            a_2.a(ex);
+            Crashlytics.log(logTag);
+            Crashlytics.logException(ex);
             ex.printStackTrace();
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.a.i;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.evnotro.R;
 import com.evnotro.activity.BalanceCheckActivity;
 import com.evnotro.activity.BalanceTransferActivity;
@@ -40,7 +40,7 @@ import com.evnotro.splash.SplashActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import io.realm.p;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
 public class RechargeFragment extends i implements View.OnClickListener {
 
     private static final String logTag = "b";
-    private p realm;
+    private Realm realm;
     private TextView rechargeTitleView, marqueeView;
     private GridView gridView;
     private RecyclerView recyclerView;
@@ -65,7 +65,7 @@ public class RechargeFragment extends i implements View.OnClickListener {
     private View rootView;
 
     static {
-        e.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
 
@@ -79,7 +79,7 @@ public class RechargeFragment extends i implements View.OnClickListener {
         super.a(savedInstanceState);
         preferences = new SessionManager(k());
         context = new ContextHolder(k());
-        realm = p.l();
+        realm = Realm.getDefaultInstance();
 
 
         ImageLoader loader = ImageLoader.getInstance();
@@ -108,7 +108,7 @@ public class RechargeFragment extends i implements View.OnClickListener {
             if (realm != null) {
                 realm.close();
             }
-            realm = p.l();
+            realm = Realm.getDefaultInstance();
             marqueeView = (TextView) rootView.findViewById(R.id.marqueetext);
             if (preferences.getMarqueeText().length() > 1) {
                 marqueeView.setText(Html.fromHtml(preferences.getMarqueeText()));
@@ -143,8 +143,8 @@ public class RechargeFragment extends i implements View.OnClickListener {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            a_2.a(logTag);
-            a_2.a(ex);
+            Crashlytics.log(logTag);
+            Crashlytics.logException(ex);
         }
 
         return rootView;
@@ -249,8 +249,8 @@ public class RechargeFragment extends i implements View.OnClickListener {
                                 k().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                                 // Reached only when opening the market link threw. The logging
                                 // runs after the web link has been opened.
-                                a_2.a(logTag);
-                                a_2.a(ex);
+                                Crashlytics.log(logTag);
+                                Crashlytics.logException(ex);
 
                             }
                         }
@@ -294,8 +294,8 @@ public class RechargeFragment extends i implements View.OnClickListener {
         catch (Exception ex)
         {
             ex.printStackTrace();
-            a_2.a(logTag);
-            a_2.a(ex);
+            Crashlytics.log(logTag);
+            Crashlytics.logException(ex);
         }
     }
 
@@ -329,8 +329,8 @@ public class RechargeFragment extends i implements View.OnClickListener {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            a_2.a(logTag);
-            a_2.a(ex);
+            Crashlytics.log(logTag);
+            Crashlytics.logException(ex);
         }
         return menuItems;
     }
@@ -347,8 +347,8 @@ public class RechargeFragment extends i implements View.OnClickListener {
         catch (Exception ex)
         {
             ex.printStackTrace();
-            a_2.a(logTag);
-            a_2.a(ex);
+            Crashlytics.log(logTag);
+            Crashlytics.logException(ex);
         }
     }
 

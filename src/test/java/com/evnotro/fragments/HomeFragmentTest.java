@@ -15,7 +15,7 @@ import com.evnotro.activity.MainActivity;
 import com.evnotro.database.ReportRepository;
 import com.evnotro.session.SessionManager;
 
-import io.realm.p;
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +87,7 @@ public class HomeFragmentTest {
 
     @Test
     public void realmInstancesAreClosedWhenTheViewIsRebuiltAndTheScreenCloses() {
-        int open = p.m();
+        int open = Realm.getGlobalInstanceCount();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         FragmentManager fragments = host.get().getFragmentManager();
         HomeFragment fragment = new HomeFragment();
@@ -96,7 +96,7 @@ public class HomeFragmentTest {
         fragments.beginTransaction().attach(fragment).commitNow();
         host.destroy();
 
-        assertEquals(open, p.m());
+        assertEquals(open, Realm.getGlobalInstanceCount());
     }
 
     private void report(String status, String userId, String date, int amount) {

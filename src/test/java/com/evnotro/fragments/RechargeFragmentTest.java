@@ -30,7 +30,7 @@ import com.evnotro.model.OperatorItem;
 import com.evnotro.session.SessionManager;
 import com.evnotro.splash.SplashActivity;
 
-import io.realm.p;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,7 +118,7 @@ public class RechargeFragmentTest {
 
     @Test
     public void realmInstancesAreClosedWhenTheViewIsRebuiltAndTheScreenCloses() {
-        int open = p.m();
+        int open = Realm.getGlobalInstanceCount();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         FragmentManager fragments = host.get().getFragmentManager();
         RechargeFragment fragment = new RechargeFragment();
@@ -127,7 +127,7 @@ public class RechargeFragmentTest {
         fragments.beginTransaction().attach(fragment).commitNow();
         host.destroy();
 
-        assertEquals(open, p.m());
+        assertEquals(open, Realm.getGlobalInstanceCount());
     }
 
     private GridView start() {
