@@ -69,10 +69,6 @@ public class AppConstants {
     public static String gatewayTimeoutMessage="The server was acting as a gateway or proxy and did not receive a timely response from the upstream server.";
     public static String internalErrorMessage="Internal Server Error";
     public static String mobileRechargeTitle="Mobile Recharge";
-    /**
-     * The same "M" and "D" literals are passed as the type extra in RechargeFragment, so change
-     * both places together.
-     */
     public static String mobileType="M";
     public static String dthRechargeTitle="DTH Recharge";
     public static String dthType="D";

@@ -123,9 +123,7 @@ public class RechargeFragment extends i implements View.OnClickListener {
             gridView = (GridView) rootView.findViewById(R.id.gridview);
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             rechargeTitleView = (TextView) rootView.findViewById(R.id.rechargtext);
-            // The version is written literally here and matches AppConstants.appVersion only while
-            // both read 1.6.
-            rechargeTitleView.setText(l().getString(R.string.app_name)+" ( 1.6 )");
+            rechargeTitleView.setText(l().getString(R.string.app_name)+" ( "+AppConstants.appVersion+" )");
             // Stored operators win whenever the repository has any. OperatorLoader is used only
             // when that list is empty. OperatorHolder.operators is replaced on every view build.
             if (ReportRepository.forFragment(this).getOperators().size() > 0) {
@@ -172,17 +170,14 @@ public class RechargeFragment extends i implements View.OnClickListener {
                         if (type==0)
                         {
                             Intent iOperators = new Intent(k(), OperatorsActivity.class);
-                            // Sent under AppConstants.typeKey, with the same value as
-                            // AppConstants.mobileType.
-                            iOperators.putExtra(AppConstants.typeKey,"M");
+                            iOperators.putExtra(AppConstants.typeKey,AppConstants.mobileType);
                             k().startActivity(iOperators);
                             k().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         }
                         else if (type==1)
                         {
                             Intent iOperators = new Intent(k(), OperatorsActivity.class);
-                            // Same value as AppConstants.dthType.
-                            iOperators.putExtra(AppConstants.typeKey,"D");
+                            iOperators.putExtra(AppConstants.typeKey,AppConstants.dthType);
 
                             k().startActivity(iOperators);
                             k().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
